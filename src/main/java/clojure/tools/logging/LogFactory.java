@@ -1,0 +1,20 @@
+package clojure.tools.logging;
+
+/**
+ * Protocol defining an implementation of an adapter to an underlying logging implementation.
+ */
+public interface LogFactory {
+  /**
+   * Obtain the name of the implementation.
+   * @return implementation name
+   */
+  java.lang.Object impl_name();
+
+  /**
+   * Obtain a logger instance.
+   * 
+   * @param logger the name to label the logger with
+   * @return a logging protocol implementation
+   */
+  java.lang.Object impl_get_log(java.lang.Object logger);
+}

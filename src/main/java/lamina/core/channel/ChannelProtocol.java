@@ -1,0 +1,6 @@
+package lamina.core.channel;
+
+public interface ChannelProtocol {
+  Object queue();
+  Object consumer();
+}
