@@ -1,7 +1,6 @@
 package clojure.contrib.lazy_xml.proxy$org.xml.sax.helpers;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -24,7 +23,7 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 
 	public void __updateClojureFnMappings(IPersistentMap m)
 	{
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);
+		__clojureFnMap = (IPersistentMap) __clojureFnMap.cons(m);
 	}
 
 
