@@ -48,7 +48,7 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public String 	toString()
+	public String toString()
 	{
 		Object fn = RT.get(__clojureFnMap, "toString");
 		if (fn != null)
@@ -135,7 +135,7 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public Object 	clone()
+	public Object clone()
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "clone");
@@ -170,7 +170,7 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public int 	hashCode()
+	public int hashCode()
 	{
 		Object fn = RT.get(__clojureFnMap, "hashCode");
 		if (fn != null)
@@ -205,7 +205,7 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public InputSource 	resolveEntity(String arg0, String arg1)
+	public InputSource resolveEntity(String arg0, String arg1)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "resolveEntity");
