@@ -35,14 +35,14 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 
 
 
-	public void warning(SAXParseException arg0)
+	public void warning(SAXParseException e)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "warning");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0);
+				((IFn) fn).invoke(this, e);
 			else
-				super.warning(arg0);
+				super.warning(e);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
@@ -57,79 +57,79 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 			return super.toString();
 	}
 
-	public void characters(char[] arg0, int arg1, int arg2)
+	public void characters(char[] ch, int start, int length)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "characters");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, Numbers.num(arg1), Numbers.num(arg2));
+				((IFn) fn).invoke(this, ch, Numbers.num(start), Numbers.num(length));
 			else
-				super.characters(arg0, arg1, arg2);
+				super.characters(ch, start, length);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void endPrefixMapping(String arg0)
+	public void endPrefixMapping(String prefix)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "endPrefixMapping");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0);
+				((IFn) fn).invoke(this, prefix);
 			else
-				super.endPrefixMapping(arg0);
+				super.endPrefixMapping(prefix);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void endElement(String arg0, String arg1, String arg2)
+	public void endElement(String uri, String localName, String qName)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "endElement");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, arg1, arg2);
+				((IFn) fn).invoke(this, uri, localName, qName);
 			else
-				super.endElement(arg0, arg1, arg2);
+				super.endElement(uri, localName, qName);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void ignorableWhitespace(char[] arg0, int arg1, int arg2)
+	public void ignorableWhitespace(char[] ch, int start, int length)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "ignorableWhitespace");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, Numbers.num(arg1), Numbers.num(arg2));
+				((IFn) fn).invoke(this, ch, Numbers.num(start), Numbers.num(length));
 			else
-				super.ignorableWhitespace(arg0, arg1, arg2);
+				super.ignorableWhitespace(ch, start, length);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void fatalError(SAXParseException arg0)
+	public void fatalError(SAXParseException e)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "fatalError");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0);
+				((IFn) fn).invoke(this, e);
 			else
-				super.fatalError(arg0);
+				super.fatalError(e);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void error(SAXParseException arg0)
+	public void error(SAXParseException e)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "error");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0);
+				((IFn) fn).invoke(this, e);
 			else
-				super.error(arg0);
+				super.error(e);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
@@ -148,23 +148,23 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public boolean equals(Object arg0)
+	public boolean equals(Object obj)
 	{
 		Object fn = RT.get(__clojureFnMap, "equals");
 		if (fn != null)
-			return ((Boolean) ((IFn) fn).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) fn).invoke(this, obj)).booleanValue();
 		else
-			return super.equals(arg0);
+			return super.equals(obj);
 	}
 
-	public void notationDecl(String arg0, String arg1, String arg2)
+	public void notationDecl(String name, String publicId, String systemId)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "notationDecl");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, arg1, arg2);
+				((IFn) fn).invoke(this, name, publicId, systemId);
 			else
-				super.notationDecl(arg0, arg1, arg2);
+				super.notationDecl(name, publicId, systemId);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
@@ -192,78 +192,78 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public void unparsedEntityDecl(String arg0, String arg1, String arg2, String arg3)
+	public void unparsedEntityDecl(String name, String publicId, String systemId, String notationName)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "unparsedEntityDecl");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, arg1, arg2, arg3);
+				((IFn) fn).invoke(this, name, publicId, systemId, notationName);
 			else
-				super.unparsedEntityDecl(arg0, arg1, arg2, arg3);
+				super.unparsedEntityDecl(name, publicId, systemId, notationName);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public InputSource resolveEntity(String arg0, String arg1)
+	public InputSource resolveEntity(String publicId, String systemId)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "resolveEntity");
 			if (fn != null)
-				return (InputSource) ((IFn) fn).invoke(this, arg0, arg1);
+				return (InputSource) ((IFn) fn).invoke(this, publicId, systemId);
 			else
-				return super.resolveEntity(arg0, arg1);
+				return super.resolveEntity(publicId, systemId);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void skippedEntity(String arg0)
+	public void skippedEntity(String name)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "skippedEntity");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0);
+				((IFn) fn).invoke(this, name);
 			else
-				super.skippedEntity(arg0);
+				super.skippedEntity(name);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void startPrefixMapping(String arg0, String arg1)
+	public void startPrefixMapping(String prefix, String uri)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "startPrefixMapping");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, arg1);
+				((IFn) fn).invoke(this, prefix, uri);
 			else
-				super.startPrefixMapping(arg0, arg1);
+				super.startPrefixMapping(prefix, uri);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void processingInstruction(String arg0, String arg1)
+	public void processingInstruction(String target, String data)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "processingInstruction");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, arg1);
+				((IFn) fn).invoke(this, target, data);
 			else
-				super.processingInstruction(arg0, arg1);
+				super.processingInstruction(target, data);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
 	}
 
-	public void setDocumentLocator(Locator arg0)
+	public void setDocumentLocator(Locator locator)
 	{
 		Object fn = RT.get(__clojureFnMap, "setDocumentLocator");
 		if (fn != null)
-			((IFn) fn).invoke(this, arg0);
+			((IFn) fn).invoke(this, locator);
 		else
-			super.setDocumentLocator(arg0);
+			super.setDocumentLocator(locator);
 	}
 
 	public void startDocument()
@@ -279,14 +279,14 @@ public class DefaultHandler$0 extends DefaultHandler implements IProxy
 		}
 	}
 
-	public void startElement(String arg0, String arg1, String arg2, Attributes arg3)
+	public void startElement(String uri, String localName, String qName, Attributes attributes)
 	{
 		try {
 			Object fn = RT.get(__clojureFnMap, "startElement");
 			if (fn != null)
-				((IFn) fn).invoke(this, arg0, arg1, arg2, arg3);
+				((IFn) fn).invoke(this, uri, localName, qName, attributes);
 			else
-				super.startElement(arg0, arg1, arg2, arg3);
+				super.startElement(uri, localName, qName, attributes);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
