@@ -8,7 +8,7 @@ public interface LogFactory {
    * Obtain the name of the implementation.
    * @return implementation name
    */
-  java.lang.Object impl_name();
+  Object impl_name();
 
   /**
    * Obtain a logger instance.
@@ -16,5 +16,5 @@ public interface LogFactory {
    * @param logger the name to label the logger with
    * @return a logging protocol implementation
    */
-  java.lang.Object impl_get_log(java.lang.Object logger);
+  Object impl_get_log(Object logger);
 }
